@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.appfuntime.utility.ImageSizeUtility;
+import com.evderix.servicslist.SelectableAdapter;
 import com.evderix.voteridonlineservice.R;
 
 /**

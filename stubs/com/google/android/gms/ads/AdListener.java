@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads SDK, which is an ad service and is not rebuilt here: only the
+// members this app calls. There is no ad server, so every load reports "no fill" to its listener,
+// posted to the main looper after the call returns.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdClicked() {
+    }
+}

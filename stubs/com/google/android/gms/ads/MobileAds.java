@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK, which is an ad service and is not rebuilt here: only the
+// members this app calls. There is no ad server, so every load reports "no fill" to its listener,
+// posted to the main looper after the call returns.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    /** Does nothing: there is no SDK to start. */
+    public static void initialize(Context context) {
+    }
+}

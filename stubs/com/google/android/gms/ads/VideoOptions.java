@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK, which is an ad service and is not rebuilt here: only the
+// members this app calls. There is no ad server, so every load reports "no fill" to its listener,
+// posted to the main looper after the call returns.
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+    public static class Builder {
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}
