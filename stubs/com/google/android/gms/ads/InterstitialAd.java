@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK, which is an ad service and is not rebuilt here: only the
-// members this app calls. There is no ad server, so every load reports "no fill" to its listener,
-// posted to the main looper after the call returns.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): only the members the app
+// calls; with no ad server, every load reports no fill, posted to the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for the StartApp ads SDK, which is an ad service and is not rebuilt here: only the
-// members this app calls. There is no ad server, so every load reports that no ad was received,
-// posted to the main looper after the call returns.
+// Stand-in for the StartApp ads SDK (an ad service, not rebuilt): only the members the app calls;
+// with no ad server, every load reports that no ad was received, posted to the main looper.
 package com.startapp.android.publish.adsCommon.adListeners;
 
 import com.startapp.android.publish.adsCommon.Ad;
