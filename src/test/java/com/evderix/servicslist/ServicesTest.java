@@ -3,6 +3,7 @@ package com.evderix.servicslist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.fenneno.menuscreen.MenuScreenActivityTest.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -34,10 +35,6 @@ import java.lang.reflect.Proxy;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     /** Opens the services grid from the menu's button. */
     static CatogeryListActivity openGrid() throws Exception {

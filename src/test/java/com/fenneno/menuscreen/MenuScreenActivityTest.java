@@ -55,7 +55,7 @@ public class MenuScreenActivityTest {
         LauncherActivity.unifiedNativeAdMenuscreen = null;
     }
 
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
