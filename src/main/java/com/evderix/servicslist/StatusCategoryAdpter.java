@@ -21,10 +21,7 @@ import com.evderix.voteridonlineservice.R;
 public class StatusCategoryAdpter extends SelectableAdapter<StatusCategoryAdpter.ViewHolder> {
     private LayoutInflater mLayoutInflater;
     private ViewHolder.ClickListener clickListener;
-    /**
-     * Static so the static ViewHolder can reach it; each new adapter replaces it for all holders.
-     */
-    private static Activity mContext;
+    private Activity mContext;
 
     public StatusCategoryAdpter(Activity Context, ViewHolder.ClickListener clickListeners) {
         mContext = Context;
@@ -71,8 +68,8 @@ public class StatusCategoryAdpter extends SelectableAdapter<StatusCategoryAdpter
             servicesnameText = (TextView) itemView.findViewById(R.id.servicesnameText);
 
             relativeLayout = (RelativeLayout) itemView.findViewById(R.id.l1);
-            // Uses mContext, so a holder can only be built after an adapter has set it.
-            ImageSizeUtility.SetCardMarzime(relativeLayout,categoryImageview,mContext);
+            // The item view was inflated with the adapter's activity, so it gives that activity.
+            ImageSizeUtility.SetCardMarzime(relativeLayout,categoryImageview,(Activity) itemView.getContext());
 
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);

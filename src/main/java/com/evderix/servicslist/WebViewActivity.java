@@ -54,7 +54,11 @@ public class WebViewActivity extends AppCompatActivity {
             possition = bundle.getInt("POSSITION");
         }
 
-        // The shared list must already be loaded; this screen never fills it itself.
+        // The shared list is filled here too when empty, as after the system restores this screen
+        // in a new process.
+        if(ArrayListUtility.categoryDataArrayList.size()==0){
+            ReadJsonFromAssect.getcategoryListFromAssect(this);
+        }
         categoryData = ArrayListUtility.categoryDataArrayList.get(possition);
         catname = categoryData.getCategoryName();
         url = categoryData.getUrl();
@@ -139,8 +143,11 @@ public class WebViewActivity extends AppCompatActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // Replaces the failed content with the bundled error page.
-            view.loadUrl("file:///android_asset/error.html");
+            // Replaces the failed page with the bundled error page; a failed image or script
+            // leaves the page as it is.
+            if (request.isForMainFrame()) {
+                view.loadUrl("file:///android_asset/error.html");
+            }
 
         }
     }

@@ -65,6 +65,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
     FrameLayout admobadlayout;
     CardView addcard;
     boolean ISforceupdate = false;
+    ForseUdateDialog updateDialog;
     /**
      * Matched case-insensitively against JsonParsing.getFullAddType(). Any value other than this
      * one routes to StartApp.
@@ -166,9 +167,9 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
     @Override
     protected void onResume() {
         super.onResume();
-        // Once an update is flagged as forced, the check runs again on every resume, so the dialog
-        // returns while the installed version is older.
-        if(ISforceupdate){
+        // Once an update is flagged as forced, the check runs again on every resume while no update
+        // dialog is showing, so the dialog returns while the installed version is older.
+        if(ISforceupdate && (updateDialog == null || !updateDialog.isShowing())){
             UpdateDilogCall();
         }
     }
@@ -194,6 +195,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
         }
         if(typevalue>verdioncode && ISforceupdate){
             ForseUdateDialog dialog=new ForseUdateDialog(this,ISforceupdate);
+            updateDialog=dialog;
             // The title feature must be requested before show() creates the dialog's content.
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.show();

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -129,11 +131,30 @@ public class ServicesTest {
     }
 
     @Test
-    public void failedLoadShowsTheErrorPage() throws Exception {
+    public void pageRestoredInANewProcessReadsTheServicesAgain() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("POSSITION", 2);
+        ArrayListUtility.categoryDataArrayList.clear();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals("Search in Electoral Roll", ((TextView) page.findViewById(R.id.tittlename)).getText());
+        assertEquals(6, ArrayListUtility.categoryDataArrayList.size());
+    }
+
+    static WebResourceRequest request(boolean mainFrame, String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(ServicesTest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : mainFrame);
+    }
+
+    @Test
+    public void failedPageShowsTheErrorPageButAFailedImageDoesNot() throws Exception {
         WebViewActivity page = openService(0);
-        WebResourceRequest subresource = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> false);
-        web(page).getWebViewClient().onReceivedError(page.findViewById(R.id.webview), subresource, null);
+        WebView webView = page.findViewById(R.id.webview);
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        web(page).getWebViewClient().onReceivedError(webView, request(false, "https://voters.eci.gov.in/logo.png"), error);
+        assertEquals("https://voters.eci.gov.in/", web(page).getLastLoadedUrl());
+        web(page).getWebViewClient().onReceivedError(webView, request(true, "https://voters.eci.gov.in/"), error);
         assertEquals("file:///android_asset/error.html", web(page).getLastLoadedUrl());
     }
 

@@ -30,8 +30,10 @@ import com.mallow.loginscreen.Saveboolean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -208,14 +210,22 @@ public class MenuScreenActivityTest {
     }
 
     @Test
-    public void forcedUpdateDialogCannotBeCancelledAndUpdateOpensTheStore() throws Exception {
-        MenuScreenActivity menu = Start.launch();
-        Dialog dialog = new ForseUdateDialog(menu, true);
-        dialog.show();
+    public void forcedUpdateShowsOneDialogThatCannotBeCancelledAndReturnsAfterTheStore() throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(PACKAGE).versionCode = 0;
+        Saveboolean.saveRateCount(app, 0);
+        ActivityController<MenuScreenActivity> controller = Robolectric.buildActivity(MenuScreenActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(PACKAGE));
+        controller.get().ISforceupdate = true; // as after a config that marks the update forced
+        int shown = ShadowDialog.getShownDialogs().size();
+        controller.setup();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals(View.GONE, dialog.findViewById(R.id.laterbutton).getVisibility());
         dialog.findViewById(R.id.updatebutton).performClick();
         assertOpensStorePage(PACKAGE);
+        controller.pause().resume();
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
