@@ -22,7 +22,6 @@ import com.fenneno.menuscreen.MenuScreenActivity;
 public class CatogeryListActivity extends AppCompatActivity implements StatusCategoryAdpter.ViewHolder.ClickListener {
 
     StatusCategoryAdpter statusCategoryAdpter;
-    CatogeryListActivity catogeryListActivity = CatogeryListActivity.this;
 
     ImageView backbutton;
     TextView titlename;
@@ -32,11 +31,11 @@ public class CatogeryListActivity extends AppCompatActivity implements StatusCat
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.categorylistlayout);
-        ActionbarUtility.Statusbarcolor(catogeryListActivity,false);
+        ActionbarUtility.Statusbarcolor(this,false);
         ActionbarUtility.HideActionBar(getSupportActionBar());
-        mreRecyclerView = (RecyclerView) findViewById(R.id.oleriteamrecyleview);
-        titlename = (TextView) findViewById(R.id.tittlename);
-        backbutton = (ImageView) findViewById(R.id.backbutton);
+        mreRecyclerView = findViewById(R.id.oleriteamrecyleview);
+        titlename = findViewById(R.id.tittlename);
+        backbutton = findViewById(R.id.backbutton);
 
         // The shared list is filled only when empty, so returning to this screen does not append
         // duplicate entries.

@@ -30,7 +30,6 @@ public class StatusCategoryAdpter extends SelectableAdapter<StatusCategoryAdpter
 
     @Override
     public StatusCategoryAdpter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        int viewtypes = getItemViewType(viewType);
         mLayoutInflater = LayoutInflater.from(mContext);
         View view = mLayoutInflater.inflate(R.layout.statuscategor_adpter, parent, false);
 
@@ -64,10 +63,10 @@ public class StatusCategoryAdpter extends SelectableAdapter<StatusCategoryAdpter
             super(itemView);
             listener = sleteamclickListener;
 
-            categoryImageview = (ImageView) itemView.findViewById(R.id.icon);
-            servicesnameText = (TextView) itemView.findViewById(R.id.servicesnameText);
+            categoryImageview = itemView.findViewById(R.id.icon);
+            servicesnameText = itemView.findViewById(R.id.servicesnameText);
 
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.l1);
+            relativeLayout = itemView.findViewById(R.id.l1);
             // The item view was inflated with the adapter's activity, so it gives that activity.
             ImageSizeUtility.SetCardMarzime(relativeLayout,categoryImageview,(Activity) itemView.getContext());
 

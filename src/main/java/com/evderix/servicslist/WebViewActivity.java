@@ -32,7 +32,6 @@ public class WebViewActivity extends AppCompatActivity {
     RelativeLayout nointernet;
     WebView webView;
     CategoryData categoryData;
-    WebViewActivity webViewActivity;
     ImageView backbutton;
     TextView titlename;
     String url, catname;
@@ -45,8 +44,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webviewlayout);
-        webViewActivity = this;
-        ActionbarUtility.Statusbarcolor(webViewActivity, false);
+        ActionbarUtility.Statusbarcolor(this, false);
         ActionbarUtility.HideActionBar(getSupportActionBar());
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -62,12 +60,12 @@ public class WebViewActivity extends AppCompatActivity {
         categoryData = ArrayListUtility.categoryDataArrayList.get(possition);
         catname = categoryData.getCategoryName();
         url = categoryData.getUrl();
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
-        titlename = (TextView) findViewById(R.id.tittlename);
-        backbutton = (ImageView) findViewById(R.id.backbutton);
-        loadingbar = (ProgressBar) findViewById(R.id.spin_kit);
-        nointernet = (RelativeLayout) findViewById(R.id.errolayout);
+        titlename = findViewById(R.id.tittlename);
+        backbutton = findViewById(R.id.backbutton);
+        loadingbar = findViewById(R.id.spin_kit);
+        nointernet = findViewById(R.id.errolayout);
         nointernet.setVisibility(View.GONE);
 
         DoubleBounce doubleBounce = new DoubleBounce();

@@ -46,8 +46,7 @@ public class AdAdpterMenuScreen extends SelectableAdapter<AdAdpterMenuScreen.Vie
         }
         mLayoutInflater = LayoutInflater.from(mContext);
         View v = mLayoutInflater.inflate(layoutid, parent, false);
-        ViewHolder holder = new ViewHolder(v, clickListener);
-        return holder;
+        return new ViewHolder(v, clickListener);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
