@@ -48,14 +48,14 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMenuScreen.ViewHolder.ClickListener {
     public static StartAppAd startAppAd;
-    public static boolean IsFacebook, IsAdmobAds;
-    ImageView statusonpic, statussaver, moreoptionbutton;
+    public static boolean IsStartAppAds, IsAdmobAds;
+    ImageView servicesbutton, sharebutton, moreoptionbutton;
     RecyclerView recyclerView;
     /**
-     * Counts taps on statusonpic; Full_Ads_Count_Four shows a full-screen ad on every third. Being
-     * static, it survives activity recreation within the process.
+     * Counts taps on servicesbutton; Full_Ads_Count_Three shows a full-screen ad on every third.
+     * Being static, it survives activity recreation within the process.
      */
-    static int adcount_fout = 0;
+    static int adcount = 0;
     public static InterstitialAd mInterstitialAd;
     /**
      * Lets the StartApp and AdMob interstitial loaders fall back to each other only once per
@@ -99,13 +99,13 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
         }
 
 
-        statusonpic = findViewById(R.id.statusonpic);
-        statussaver = findViewById(R.id.statussaver);
+        servicesbutton = findViewById(R.id.statusonpic);
+        sharebutton = findViewById(R.id.statussaver);
         recyclerView = findViewById(R.id.adoptionrecyleview);
         moreoptionbutton = findViewById(R.id.moreoption);
 
-        ImageSizeUtility.MenuScreenImageeSize(statusonpic, MenuScreenActivity.this);
-        ImageSizeUtility.MenuScreenImageeSize(statussaver, MenuScreenActivity.this);
+        ImageSizeUtility.MenuScreenImageeSize(servicesbutton, MenuScreenActivity.this);
+        ImageSizeUtility.MenuScreenImageeSize(sharebutton, MenuScreenActivity.this);
 
         // Worked example: with getWeight returning 1080, a = 308.57, b = 27, c = 281.57 and d =
         // 450.51, so the frame height becomes 450.
@@ -128,16 +128,16 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
         addcard.setVisibility(View.GONE);
 
 
-        statusonpic.setOnClickListener(new View.OnClickListener() {
+        servicesbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Full_Ads_Count_Four(getApplication());
+                Full_Ads_Count_Three(getApplication());
                 Intent intent = new Intent(MenuScreenActivity.this, CatogeryListActivity.class);
                 startActivity(intent);
             }
         });
 
-        statussaver.setOnClickListener(new View.OnClickListener() {
+        sharebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RateShare.shareapp(MenuScreenActivity.this);
@@ -179,13 +179,14 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
         // getUpdateApp() must look like "<versionCode>/<flag>", e.g. "42/F". 42 is compared with
         // the installed versionCode, and F in any case marks the update forced. Both parts are
         // required.
-        int typevalue = Integer.parseInt((jsonParsing.getUpdateApp().split("/")[0]));
-        int verdioncode=0;
+        int latestversioncode = Integer.parseInt((jsonParsing.getUpdateApp().split("/")[0]));
+        int versioncode=0;
         try {
             PackageInfo pInfo = MenuScreenActivity.this.getPackageManager().getPackageInfo(getPackageName(), 0);
-            verdioncode = pInfo.versionCode;
+            versioncode = pInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            // If lookup fails, verdioncode stays 0, so any positive typevalue counts as newer.
+            // If lookup fails, versioncode stays 0, so any positive latestversioncode counts as
+            // newer.
             e.printStackTrace();
         }
         if(jsonParsing.getUpdateApp().split("/")[1].equalsIgnoreCase("F")){
@@ -193,7 +194,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
             // of the activity.
             ISforceupdate=true;
         }
-        if(typevalue>verdioncode && ISforceupdate){
+        if(latestversioncode>versioncode && ISforceupdate){
             ForseUdateDialog dialog=new ForseUdateDialog(this,ISforceupdate);
             updateDialog=dialog;
             // The title feature must be requested before show() creates the dialog's content.
@@ -201,7 +202,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
             dialog.show();
             dialog.setCanceledOnTouchOutside(false);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }else if(typevalue>verdioncode && Saveboolean.get_update_count(this)==2){
+        }else if(latestversioncode>versioncode && Saveboolean.get_update_count(this)==2){
             Saveboolean.saveUpdateCount(this,0);
             ForseUdateDialog dialog=new ForseUdateDialog(this,ISforceupdate);
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -225,19 +226,19 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
         String FullAddType = jsonParsing.getFullAddType();
         IscallOneTime = true;
         if (FullAddType.equalsIgnoreCase(StartAppAds)) {
-            facebbokNativeads(activity);
+            startappfull_ads(activity);
         } else if (FullAddType.equalsIgnoreCase(AdMobAds)) {
             admobfull_ads(activity);
         } else {
-            facebbokNativeads(activity);
+            startappfull_ads(activity);
         }
     }
 
 
-    public static void Full_Ads_Count_Four(Context activity) {
-        adcount_fout++;
-        if (adcount_fout == 3) {
-            adcount_fout = 0;
+    public static void Full_Ads_Count_Three(Context activity) {
+        adcount++;
+        if (adcount == 3) {
+            adcount = 0;
             full_add(activity);
         }
     }
@@ -246,15 +247,15 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
      * Loads a StartApp interstitial, skipped while an AdMob interstitial load is in flight
      * (IsAdmobAds).
      */
-    public static void facebbokNativeads(final Context activity) {
+    public static void startappfull_ads(final Context activity) {
         if (!IsAdmobAds) {
-            IsFacebook = true;
+            IsStartAppAds = true;
             startAppAd = new StartAppAd(activity);
             startAppAd.loadAd(new AdEventListener() {
                 @Override
                 public void onFailedToReceiveAd(Ad ad) {
                     startAppAd = null;
-                    IsFacebook = false;
+                    IsStartAppAds = false;
                     if (IscallOneTime) {
                         IscallOneTime = false;
                         MenuScreenActivity.admobfull_ads(activity);
@@ -263,7 +264,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
 
                 @Override
                 public void onReceiveAd(Ad ad) {
-                    IsFacebook = false;
+                    IsStartAppAds = false;
                     // The reference is dropped after showing, so a later call builds a fresh
                     // StartAppAd.
                     if (startAppAd.isReady()) {
@@ -298,7 +299,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
                 IsAdmobAds = false;
                 if (IscallOneTime) {
                     IscallOneTime = false;
-                    facebbokNativeads(context);
+                    startappfull_ads(context);
                 }
 
             }

@@ -48,10 +48,10 @@ public class MenuScreenActivityTest {
     /** The ad state is static and outlives each test's activity. */
     @Before
     public void resetAdState() {
-        MenuScreenActivity.adcount_fout = 0;
+        MenuScreenActivity.adcount = 0;
         MenuScreenActivity.IscallOneTime = true;
         MenuScreenActivity.IsAdmobAds = false;
-        MenuScreenActivity.IsFacebook = false;
+        MenuScreenActivity.IsStartAppAds = false;
         MenuScreenActivity.mInterstitialAd = null;
         MenuScreenActivity.startAppAd = null;
         LauncherActivity.unifiedNativeAdMenuscreen = null;
@@ -168,17 +168,17 @@ public class MenuScreenActivityTest {
         runUntil(() -> MenuScreenActivity.startAppAd == null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(MenuScreenActivity.mInterstitialAd);
-        assertFalse(MenuScreenActivity.IsAdmobAds || MenuScreenActivity.IsFacebook);
+        assertFalse(MenuScreenActivity.IsAdmobAds || MenuScreenActivity.IsStartAppAds);
     }
 
     @Test
     public void startAppFirstFallsBackToAdMobOnceAndWaitsForAdMob() throws Exception {
         Start.launch();
-        MenuScreenActivity.facebbokNativeads(app);
+        MenuScreenActivity.startappfull_ads(app);
         assertNotNull(MenuScreenActivity.startAppAd);
         runUntil(() -> MenuScreenActivity.startAppAd == null);
         assertNotNull(MenuScreenActivity.mInterstitialAd);
-        MenuScreenActivity.facebbokNativeads(app);
+        MenuScreenActivity.startappfull_ads(app);
         assertNull("skipped while AdMob loads", MenuScreenActivity.startAppAd);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(MenuScreenActivity.mInterstitialAd);
