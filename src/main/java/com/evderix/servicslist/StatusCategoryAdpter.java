@@ -68,7 +68,7 @@ public class StatusCategoryAdpter extends SelectableAdapter<StatusCategoryAdpter
 
             relativeLayout = itemView.findViewById(R.id.l1);
             // The item view was inflated with the adapter's activity, so it gives that activity.
-            ImageSizeUtility.SetCardMarzime(relativeLayout,categoryImageview,(Activity) itemView.getContext());
+            ImageSizeUtility.SetCardSize(relativeLayout,categoryImageview,(Activity) itemView.getContext());
 
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);

@@ -107,11 +107,11 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
         ImageSizeUtility.MenuScreenImageeSize(servicesbutton, MenuScreenActivity.this);
         ImageSizeUtility.MenuScreenImageeSize(sharebutton, MenuScreenActivity.this);
 
-        // Worked example: with getWeight returning 1080, a = 308.57, b = 27, c = 281.57 and d =
+        // Worked example: with getWidth returning 1080, a = 308.57, b = 27, c = 281.57 and d =
         // 450.51, so the frame height becomes 450.
-        double adimageheight = ScreenDimension.getWeight(MenuScreenActivity.this);
-        double a = adimageheight / 3.5;
-        double b = ScreenDimension.getWeight(MenuScreenActivity.this) / 100 * 2.5;
+        double screenwidth = ScreenDimension.getWidth(MenuScreenActivity.this);
+        double a = screenwidth / 3.5;
+        double b = ScreenDimension.getWidth(MenuScreenActivity.this) / 100 * 2.5;
         double c = a - b;
         double d = c * 1.60;
 
