@@ -25,7 +25,7 @@ public class CatogeryListActivity extends AppCompatActivity implements StatusCat
 
     ImageView backbutton;
     TextView titlename;
-    RecyclerView mreRecyclerView;
+    RecyclerView recyclerView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class CatogeryListActivity extends AppCompatActivity implements StatusCat
         setContentView(R.layout.categorylistlayout);
         ActionbarUtility.Statusbarcolor(this,false);
         ActionbarUtility.HideActionBar(getSupportActionBar());
-        mreRecyclerView = findViewById(R.id.oleriteamrecyleview);
+        recyclerView = findViewById(R.id.oleriteamrecyleview);
         titlename = findViewById(R.id.tittlename);
         backbutton = findViewById(R.id.backbutton);
 
@@ -64,8 +64,8 @@ public class CatogeryListActivity extends AppCompatActivity implements StatusCat
         // This activity is both context and click listener, so taps arrive in
         // onItemClicked_Category.
         statusCategoryAdpter = new StatusCategoryAdpter(this, this);
-        mreRecyclerView.setAdapter(statusCategoryAdpter);
-        mreRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        recyclerView.setAdapter(statusCategoryAdpter);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     }
 
     private void ActionbatButton_text() {

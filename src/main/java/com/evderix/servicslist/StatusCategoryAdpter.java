@@ -23,9 +23,9 @@ public class StatusCategoryAdpter extends SelectableAdapter<StatusCategoryAdpter
     private ViewHolder.ClickListener clickListener;
     private Activity mContext;
 
-    public StatusCategoryAdpter(Activity Context, ViewHolder.ClickListener clickListeners) {
-        mContext = Context;
-        clickListener = clickListeners;
+    public StatusCategoryAdpter(Activity context, ViewHolder.ClickListener listener) {
+        mContext = context;
+        clickListener = listener;
     }
 
     @Override
@@ -59,9 +59,9 @@ public class StatusCategoryAdpter extends SelectableAdapter<StatusCategoryAdpter
         private ClickListener listener;
         RelativeLayout relativeLayout;
 
-        public ViewHolder(View itemView, ClickListener sleteamclickListener) {
+        public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);
-            listener = sleteamclickListener;
+            this.listener = listener;
 
             categoryImageview = itemView.findViewById(R.id.icon);
             servicesnameText = itemView.findViewById(R.id.servicesnameText);

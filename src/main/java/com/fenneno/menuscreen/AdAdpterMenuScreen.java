@@ -51,7 +51,7 @@ public class AdAdpterMenuScreen extends SelectableAdapter<AdAdpterMenuScreen.Vie
 
     static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-        ImageView icon;  ImageView ratestart;
+        ImageView icon;  ImageView ratestar;
         TextView titlename;
         ImageView adlable;
         RelativeLayout relativeLayout ;
@@ -62,11 +62,11 @@ public class AdAdpterMenuScreen extends SelectableAdapter<AdAdpterMenuScreen.Vie
 
             this.listener = listener;
             icon = itemView.findViewById(R.id.adsicon);
-            ratestart = itemView.findViewById(R.id.ratestar);
+            ratestar = itemView.findViewById(R.id.ratestar);
             titlename = itemView.findViewById(R.id.adname);
             adlable = itemView.findViewById(R.id.addlable);
             relativeLayout=itemView.findViewById(R.id.mainimageview_layout);
-            ImageSizeUtility.setAdsMenuScreeImageeSize(relativeLayout,mContext,icon,ratestart,titlename,adlable);
+            ImageSizeUtility.setAdsMenuScreeImageeSize(relativeLayout,mContext,icon,ratestar,titlename,adlable);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
         }
@@ -98,7 +98,7 @@ public class AdAdpterMenuScreen extends SelectableAdapter<AdAdpterMenuScreen.Vie
         // appicon, which sets the item count.
         holder.icon.setImageResource(AdUtilityMenuSreen.appicon[position]);
         holder.titlename.setText(AdUtilityMenuSreen.appname[position]);
-        holder.ratestart.setVisibility(View.VISIBLE);
+        holder.ratestar.setVisibility(View.VISIBLE);
         holder.adlable.setVisibility(View.VISIBLE);
 
     }
