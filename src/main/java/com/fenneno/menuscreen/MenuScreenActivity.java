@@ -111,7 +111,7 @@ public class MenuScreenActivity extends AppCompatActivity implements AdAdpterMen
         // 450.51, so the frame height becomes 450.
         double screenwidth = ScreenDimension.getWidth(MenuScreenActivity.this);
         double a = screenwidth / 3.5;
-        double b = ScreenDimension.getWidth(MenuScreenActivity.this) / 100 * 2.5;
+        double b = screenwidth / 100 * 2.5;
         double c = a - b;
         double d = c * 1.60;
 
