@@ -20,11 +20,7 @@ import com.evderix.voteridonlineservice.R;
 public class AdAdpterMenuScreen extends SelectableAdapter<AdAdpterMenuScreen.ViewHolder> {
 
     private LayoutInflater mLayoutInflater;
-    /**
-     * Static so the static ViewHolder can read it when sizing views. Every holder uses the
-     * activity of the most recently built adapter.
-     */
-    private static Activity mContext;
+    private Activity mContext;
     private ViewHolder.ClickListener clickListener;
 
     public AdAdpterMenuScreen(Activity context, ViewHolder.ClickListener listener) {
@@ -66,7 +62,8 @@ public class AdAdpterMenuScreen extends SelectableAdapter<AdAdpterMenuScreen.Vie
             titlename = itemView.findViewById(R.id.adname);
             adlable = itemView.findViewById(R.id.addlable);
             relativeLayout=itemView.findViewById(R.id.mainimageview_layout);
-            ImageSizeUtility.setAdsMenuScreeImageeSize(relativeLayout,mContext,icon,ratestar,titlename,adlable);
+            // The item view was inflated with the adapter's activity, so it gives that activity.
+            ImageSizeUtility.setAdsMenuScreeImageeSize(relativeLayout,(Activity) itemView.getContext(),icon,ratestar,titlename,adlable);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
         }
